@@ -16,6 +16,7 @@ import androidx.lifecycle.viewModelScope
 import app.model.AppInfo
 import app.repo.local.AppInfoDao
 import com.dalratro.garbageappremover.repo.local.AppInfoDatabase
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -40,6 +41,7 @@ class AppListingViewModel(application: Application) : AndroidViewModel(applicati
 
     init {
         loadedCount.value = 0
+        sortOrder.value = "COUNTRY"
     }
 
 
@@ -111,7 +113,8 @@ class AppListingViewModel(application: Application) : AndroidViewModel(applicati
         // setValue must run on the main thread, so launchDataLoad has to be called from there.
         isLoading.setValue(true)
         // viewModelScope cancels the load when the ViewModel is cleared.
-        viewModelScope.launch {
+        // A failed load, such as an icon that cannot be rendered, raises hasError.
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> hasError.postValue(true) }) {
             val chineseAppRetrieval: ChineseAppListCoroutine = ChineseAppListCoroutine(this@AppListingViewModel)
             // The PackageManager queries and the per-app database lookups run on
             // Dispatchers.Default, off the main thread.

@@ -47,5 +47,6 @@ class ChineseAppListCoroutine(private val viewModel: AppListingViewModel) {
         // app, not only those with a country.
         viewModel.loadedCount.postValue(chinaAppList.size)
         viewModel.appList.postValue(ArrayList(sortedAppList))
+        if (sortedAppList.isEmpty()) viewModel.isEmpty.postValue(true)
     }
 }

@@ -18,6 +18,8 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import app.listing.AppListingViewModel as MainListingViewModel
+import app.model.AppInfo
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
 import com.facebook.ads.AdIconView
@@ -27,10 +29,8 @@ import com.facebook.ads.NativeBannerAd
 import com.dalratro.garbageappremover.R
 import com.dalratro.garbageappremover.databinding.ActivityMainBinding
 import com.dalratro.garbageappremover.listener.AppUninstallListener
-import com.dalratro.garbageappremover.model.AppInfo
 import com.dalratro.garbageappremover.ui.adapter.CARAdapter
 import com.dalratro.garbageappremover.ui.fragment.ShortingBottomSheetFragment
-import com.dalratro.garbageappremover.viewmodel.MainListingViewModel
 
 class MainListingActivity : AppCompatActivity(), AppUninstallListener {
 
@@ -215,7 +215,7 @@ class MainListingActivity : AppCompatActivity(), AppUninstallListener {
 
         // Observes
         mainListingViewModel.appList?.observe(this) {
-            checkList(it)
+            it?.let { checkList(it) }
         }
 
         // Any emission of isEmpty opens the share sheet; the emitted value is not checked.

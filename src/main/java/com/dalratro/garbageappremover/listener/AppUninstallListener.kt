@@ -1,0 +1,5 @@
+package com.dalratro.garbageappremover.listener
+
+interface AppUninstallListener {
+    fun uninstallApp(packName: String)
+}

@@ -1,0 +1,4 @@
+// Stand-in for the Facebook Audience Network ad SDK, an ad service not rebuilt here.
+package com.facebook.ads
+
+class AdError(val errorMessage: String)
