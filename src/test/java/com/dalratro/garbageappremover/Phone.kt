@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.Bitmap
-import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.os.Looper
@@ -15,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalratro.garbageappremover.ui.activity.MainListingActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -51,11 +51,9 @@ object Phone {
         }
     }
 
-    /** Opens the main screen, this app's own icon in place, and waits until it lists [count] rows. */
-    fun open(count: Int): MainListingActivity {
-        shadowOf(app.packageManager).setApplicationIcon(app.packageName, icon(Color.DKGRAY))
-        return Robolectric.buildActivity(MainListingActivity::class.java).setup().get().also { screen -> waitFor { rows(screen).size == count } }
-    }
+    /** Opens the main screen and waits until it lists [count] rows. */
+    fun open(count: Int): ActivityController<MainListingActivity> =
+        Robolectric.buildActivity(MainListingActivity::class.java).setup().also { waitFor { rows(it.get()).size == count } }
 
     fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
