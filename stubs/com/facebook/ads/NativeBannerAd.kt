@@ -37,4 +37,9 @@ class NativeBannerAd(context: Context, placementId: String) : Ad {
         registered.forEach { it.setOnClickListener(null) }
         registered = emptyList()
     }
+
+    fun destroy() {
+        unregisterView()
+        listener = null
+    }
 }

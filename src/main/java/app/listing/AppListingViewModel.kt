@@ -67,9 +67,8 @@ class AppListingViewModel(application: Application) : AndroidViewModel(applicati
                     // Render non-bitmap icons onto a bitmap-backed canvas
                     if (drawable !is BitmapDrawable) {
                         // The rendered bitmap is not kept; AppInfo still receives the original
-                        // drawable. A drawable with no intrinsic size reports -1, which
-                        // createBitmap rejects.
-                        val bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(),drawable.getIntrinsicHeight(),Bitmap.Config.ARGB_8888);
+                        // drawable. A drawable with no intrinsic size reports -1, so at least 1 is used.
+                        val bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth().coerceAtLeast(1),drawable.getIntrinsicHeight().coerceAtLeast(1),Bitmap.Config.ARGB_8888);
                         val canvas = Canvas(bitmap);
                         drawable.setBounds(0, 0,canvas.width, canvas.height);
                         drawable.draw(canvas);
@@ -111,6 +110,7 @@ class AppListingViewModel(application: Application) : AndroidViewModel(applicati
 
     fun launchDataLoad() {
         // setValue must run on the main thread, so launchDataLoad has to be called from there.
+        // isLoading is set back to false when the load ends, whether it succeeds or fails.
         isLoading.setValue(true)
         // viewModelScope cancels the load when the ViewModel is cleared.
         // A failed load, such as an icon that cannot be rendered, raises hasError.
@@ -121,6 +121,6 @@ class AppListingViewModel(application: Application) : AndroidViewModel(applicati
             withContext(Dispatchers.Default) {
                 chineseAppRetrieval(this)
             }
-        }
+        }.invokeOnCompletion { isLoading.postValue(false) }
     }
 }

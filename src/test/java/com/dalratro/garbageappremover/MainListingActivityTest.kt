@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
@@ -61,8 +62,13 @@ class MainListingActivityTest {
     fun listsUserAppsWithSizeAndCountrySortedByCountry() {
         installTwo()
         Phone.install("Settings", "android.example.settings", 2_097_152, Phone.icon(Color.GRAY), system = true)
-        val screen = Phone.open(2).get()
-        assertEquals(listOf(listOf("Notes", "1.50 MB", "", "Uninstall"), listOf("WeChat", "5.00 MB", "China", "Uninstall")), Phone.rows(screen))
+        // An icon with no intrinsic size is listed too
+        Phone.install("Clock", "org.example.clock", 1_048_576, ColorDrawable(Color.YELLOW))
+        val screen = Phone.open(3).get()
+        assertEquals(
+            listOf(listOf("Notes", "1.50 MB", "", "Uninstall"), listOf("Clock", "1.00 MB", "", "Uninstall"), listOf("WeChat", "5.00 MB", "China", "Uninstall")),
+            Phone.rows(screen)
+        )
         assertNull(shadowOf(screen).nextStartedActivity)
     }
 
@@ -114,14 +120,17 @@ class MainListingActivityTest {
 
     @Test
     fun failedLoadOpensOneSheet() {
-        // An icon with no intrinsic size cannot be rendered, so the load fails
-        Phone.install("Broken", "org.example.broken", 1024, ColorDrawable(Color.RED))
+        // An icon that cannot be drawn makes the load fail
+        Phone.install("Broken", "org.example.broken", 1024, object : ColorDrawable(Color.RED) {
+            override fun draw(canvas: Canvas) = error("broken icon")
+        })
         val screen = Phone.open(0).get()
         Phone.waitFor { sheets(screen).size == 1 }
         var errors = 0
         viewModel(screen).hasError.observeForever { errors++ }
         viewModel(screen).launchDataLoad()
-        Phone.waitFor { errors == 2 }
+        // The loading state ends with the failed load
+        Phone.waitFor { errors == 2 && viewModel(screen).isLoading.value == false }
         assertEquals(1, sheets(screen).size)
     }
 

@@ -324,4 +324,10 @@ class MainListingActivity : AppCompatActivity(), AppUninstallListener {
         }
         awaitingUninstall = false
     }
+
+    override fun onDestroy() {
+        // The ad holds this activity and its views until it is destroyed.
+        nativeBannerAd?.destroy()
+        super.onDestroy()
+    }
 }
