@@ -58,38 +58,28 @@ class AppListingViewModel(application: Application) : AndroidViewModel(applicati
                 val drawable: Drawable
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    val packageName = packageInfo.packageName
-                    val packageManager: PackageManager = appContext.packageManager
-
-                    drawable = packageManager.getApplicationIcon(packageName)
+                    drawable = pm.getApplicationIcon(packageInfo.packageName)
 
 
                     // Render non-bitmap icons onto a bitmap-backed canvas
                     if (drawable !is BitmapDrawable) {
                         // The rendered bitmap is not kept; AppInfo still receives the original
                         // drawable. A drawable with no intrinsic size reports -1, so at least 1 is used.
-                        val bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth().coerceAtLeast(1),drawable.getIntrinsicHeight().coerceAtLeast(1),Bitmap.Config.ARGB_8888);
-                        val canvas = Canvas(bitmap);
-                        drawable.setBounds(0, 0,canvas.width, canvas.height);
-                        drawable.draw(canvas);
+                        val bitmap = Bitmap.createBitmap(drawable.intrinsicWidth.coerceAtLeast(1), drawable.intrinsicHeight.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+                        val canvas = Canvas(bitmap)
+                        drawable.setBounds(0, 0, canvas.width, canvas.height)
+                        drawable.draw(canvas)
                     }
 
 
 
                 } else {
-                    drawable = packageInfo.applicationInfo.loadIcon(appContext.packageManager)
+                    drawable = packageInfo.applicationInfo.loadIcon(pm)
                 }
 
                 val appInfo = AppInfo(drawable)
-                appInfo.label = packageInfo.applicationInfo.loadLabel(appContext.packageManager).toString()
+                appInfo.label = packageInfo.applicationInfo.loadLabel(pm).toString()
                 appInfo.packageName = packageInfo.packageName
-
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    // The version code is read but not used.
-                    @Suppress("UNUSED_VARIABLE")
-                    val versionCode: Long = packageInfo.longVersionCode
-
-                }
 
 
 
@@ -115,7 +105,7 @@ class AppListingViewModel(application: Application) : AndroidViewModel(applicati
         // viewModelScope cancels the load when the ViewModel is cleared.
         // A failed load, such as an icon that cannot be rendered, raises hasError.
         viewModelScope.launch(CoroutineExceptionHandler { _, _ -> hasError.postValue(true) }) {
-            val chineseAppRetrieval: ChineseAppListCoroutine = ChineseAppListCoroutine(this@AppListingViewModel)
+            val chineseAppRetrieval = ChineseAppListCoroutine(this@AppListingViewModel)
             // The PackageManager queries and the per-app database lookups run on
             // Dispatchers.Default, off the main thread.
             withContext(Dispatchers.Default) {
