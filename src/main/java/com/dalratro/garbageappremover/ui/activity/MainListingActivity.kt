@@ -18,7 +18,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.listing.AppListingViewModel as MainListingViewModel
+import app.listing.AppListingViewModel
 import app.model.AppInfo
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
@@ -54,7 +54,7 @@ class MainListingActivity : AppCompatActivity(), AppUninstallListener {
             mainListingViewModel.isLoading.value = false
             // Kept so the latest list is available to this activity apart from the adapter.
             apps = list
-            cARAdapter.submitList(list)
+            appAdapter.submitList(list)
         }
 
         private fun MainListingActivity.openSharingWithOthersDialog() {
@@ -62,7 +62,7 @@ class MainListingActivity : AppCompatActivity(), AppUninstallListener {
         }
 
         private fun MainListingActivity.openBottomSheetErrorWhileDataLoad() {
-            shortAppBottomSheet.apply {
+            sortingBottomSheet.apply {
                 // A fragment instance may be shown only once at a time; showing it while already
                 // added would throw, so repeated error events are ignored.
                 if (isAdded || isVisible) return
@@ -78,7 +78,7 @@ class MainListingActivity : AppCompatActivity(), AppUninstallListener {
     private var awaitingUninstall = false
     private var apps = ArrayList<AppInfo>()
 
-    private val mainListingViewModel by lazy { ViewModelProvider(this)[MainListingViewModel::class.java] }
+    private val mainListingViewModel by lazy { ViewModelProvider(this)[AppListingViewModel::class.java] }
     private var nativeBannerAd: NativeBannerAd? = null
 
     private val logTag = "MainListingActivity"
@@ -108,7 +108,7 @@ class MainListingActivity : AppCompatActivity(), AppUninstallListener {
                 }
                 // Inflate Native Banner Ad into Container
                 nativeBannerAd!!.unregisterView()
-                binding.content.nativeBannerAdContainer?.visibility = View.VISIBLE
+                binding.content.nativeBannerAdContainer.visibility = View.VISIBLE
                 val inflater = LayoutInflater.from(this@MainListingActivity)
                 val adView = inflater.inflate(
                     R.layout.native_banner_ad_layout,
@@ -176,7 +176,7 @@ class MainListingActivity : AppCompatActivity(), AppUninstallListener {
     /**
      * Lazy so the adapter is created on first use in onCreate, after the activity is attached.
      */
-    private val cARAdapter by lazy {
+    private val appAdapter by lazy {
         CARAdapter(
             this@MainListingActivity
         )
@@ -185,7 +185,7 @@ class MainListingActivity : AppCompatActivity(), AppUninstallListener {
      * One fragment instance is reused for every error, which is what lets the isAdded check in
      * openBottomSheetErrorWhileDataLoad block duplicates.
      */
-    private val shortAppBottomSheet by lazy { ShortingBottomSheetFragment() }
+    private val sortingBottomSheet by lazy { ShortingBottomSheetFragment() }
 
     override fun uninstallApp(packName: String) {
         // Replaces the activity's own intent with the uninstall request
@@ -208,13 +208,13 @@ class MainListingActivity : AppCompatActivity(), AppUninstallListener {
             viewModel = this@MainListingActivity.mainListingViewModel
             listener = this@MainListingActivity
             content.apply {
-                recyclerView.adapter = this@MainListingActivity.cARAdapter
+                recyclerView.adapter = this@MainListingActivity.appAdapter
             }
             setSupportActionBar(toolbar)
         }
 
         // Observes
-        mainListingViewModel.appList?.observe(this) {
+        mainListingViewModel.appList.observe(this) {
             it?.let { checkList(it) }
         }
 
